@@ -1,0 +1,123 @@
+package com.pelviza.mynewsapp.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelviza.mynewsapp.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import g.b.k.h_2;
+
+import n.d;
+
+import app.model.HomeResponse;
+import app.model.ItemRef;
+import app.news.adapter.NewsAdapter;
+import app.api.NewsService;
+import app.network.RetrofitClient;
+import app.callbacks.NewsCatCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one category's news. The category is chosen by "position" in "newsCatModel", and the first
+ * item gets the card at the top.
+ */
+public class NewsCatDynamicActivity extends h_2 implements View.OnClickListener {
+    public RecyclerView recyclerView;
+    public ArrayList<HomeResponse.HomeArticle> categories;
+    public ArrayList<HomeResponse.SliderItem> newsItems;
+    public NewsAdapter adapter;
+    public CardView cardView;
+    public ImageView itemImage;
+    public TextView itemTitle;
+
+
+    public int position = 0;
+    public ShimmerFrameLayout shimmerFrameLayout;
+    public TextView itemDate;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.news_cat_daynamic_activity);
+
+        shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
+        recyclerView = findViewById(R.id.recyler_view_cat_dynamic);
+        itemImage = findViewById(R.id.iv_first_image);
+        itemTitle = findViewById(R.id.tv_first_title);
+        itemDate = findViewById(R.id.tv_first_date);
+        cardView = findViewById(R.id.dynamic_card_view);
+        cardView.setOnClickListener(this);
+
+
+        Intent intent = getIntent();
+        // If any extras exist, "newsCatModel" must be present too; otherwise models.size() throws.
+        // A missing "position" is 0 and must be within the list.
+        if (intent.getExtras() != null) {
+            ArrayList<ItemRef> models = intent.getExtras().getParcelableArrayList("newsCatModel");
+            position = intent.getIntExtra("position", 0);
+            Log.e("TAG", "onCreate: " + models.size() + " pos::: " + position);
+            r().k(models.get(position).label);
+            r().h(true);
+            r().i(true);
+
+            // The same label is used as the toolbar title and as the argument sent to
+            // getCategoryNews.
+            String link = models.get(position).label;
+            d<HomeResponse> call = RetrofitClient.getRetrofit().a(NewsService.class)
+                    .getCategoryNews(getSharedPreferences("com.pelviza.mynewsapp", Context.MODE_PRIVATE).getInt("userId", 0),
+                            getSharedPreferences("com.pelviza.mynewsapp", Context.MODE_PRIVATE).getString("securityToken", ""),
+                            getSharedPreferences("com.pelviza.mynewsapp", Context.MODE_PRIVATE).getString("versionName", ""),
+                            getSharedPreferences("com.pelviza.mynewsapp", Context.MODE_PRIVATE).getInt("versionCode", 0),
+                            link
+
+                    );
+            shimmerFrameLayout.d();
+            // The callback receives this activity; nothing here fills the fields it displays.
+            call.G(new NewsCatCallback(NewsCatDynamicActivity.this));
+        }
+
+
+    }
+
+    @Override
+    public boolean u() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.dynamic_card_view) {
+            Intent intent = new Intent(this, NewsDetailActivity.class);
+            Bundle bundle = new Bundle();
+            // newsItems is not assigned in this class. It must be set and non-empty before the
+            // card is clicked, or this line throws.
+            bundle.putInt("articleId", newsItems.get(0).id);
+            bundle.putInt("position", 0);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        }
+
+
+    }
+
+    @Override
+    public void onPause() {
+        shimmerFrameLayout.e();
+        super.onPause();
+    }
+    @Override
+    public void onDestroy() {
+        shimmerFrameLayout.e();
+        super.onDestroy();
+    }
+}
