@@ -6,8 +6,10 @@ import app.model.HomeResponse;
 import app.model.NewsListResponse;
 import app.model.VideoListingResponse;
 
-import n.j0.d;
-import n.j0.l_2;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Every call sends the same four leading keys: userId, securityToken, versionName and versionCode.
@@ -16,69 +18,69 @@ import n.j0.l_2;
  */
 public interface NewsService {
 
-    @d
-    @l_2("favouriteNews")
-    n.d<NewsListResponse> getFavouriteNews(@n.j0.b("userId") int userId,
-                                           @n.j0.b("securityToken") String securityToken,
-                                           @n.j0.b("versionName") String versionName,
-                                           @n.j0.b("versionCode") int versionCode);
+    @FormUrlEncoded
+    @POST("favouriteNews")
+    Call<NewsListResponse> getFavouriteNews(@Field("userId") int userId,
+                                           @Field("securityToken") String securityToken,
+                                           @Field("versionName") String versionName,
+                                           @Field("versionCode") int versionCode);
 
-    @d
-    @l_2("topHeadlines")
-    n.d<HomeResponse> getTopHeadlines(@n.j0.b("userId") int userId,
-                                      @n.j0.b("securityToken") String securityToken,
-                                      @n.j0.b("versionName") String versionName,
-                                      @n.j0.b("versionCode") int versionCode);
+    @FormUrlEncoded
+    @POST("topHeadlines")
+    Call<HomeResponse> getTopHeadlines(@Field("userId") int userId,
+                                      @Field("securityToken") String securityToken,
+                                      @Field("versionName") String versionName,
+                                      @Field("versionCode") int versionCode);
 
     /**
      * The article id is an int key here and in getVideoDetails. This call parses into
      * ArticlesResponse, whose "articles" is a single object.
      */
-    @d
-    @l_2("articleDetails")
-    n.d<ArticlesResponse> getArticleDetails(@n.j0.b("userId") int userId,
-                                            @n.j0.b("securityToken") String securityToken,
-                                            @n.j0.b("versionName") String versionName,
-                                            @n.j0.b("versionCode") int versionCode,
-                                            @n.j0.b("articleId") int articleId);
+    @FormUrlEncoded
+    @POST("articleDetails")
+    Call<ArticlesResponse> getArticleDetails(@Field("userId") int userId,
+                                            @Field("securityToken") String securityToken,
+                                            @Field("versionName") String versionName,
+                                            @Field("versionCode") int versionCode,
+                                            @Field("articleId") int articleId);
 
     /**
      * Parses into ArticleDetailsResponse, the only model carrying ytubeLink, though the key is
      * still named articleId.
      */
-    @d
-    @l_2("videoDetails")
-    n.d<ArticleDetailsResponse> getVideoDetails(@n.j0.b("userId") int userId,
-                                                @n.j0.b("securityToken") String securityToken,
-                                                @n.j0.b("versionName") String versionName,
-                                                @n.j0.b("versionCode") int versionCode,
-                                                @n.j0.b("articleId") int articleId);
+    @FormUrlEncoded
+    @POST("videoDetails")
+    Call<ArticleDetailsResponse> getVideoDetails(@Field("userId") int userId,
+                                                @Field("securityToken") String securityToken,
+                                                @Field("versionName") String versionName,
+                                                @Field("versionCode") int versionCode,
+                                                @Field("articleId") int articleId);
 
-    @d
-    @l_2("videoListings")
-    n.d<VideoListingResponse> getVideoListings(@n.j0.b("userId") int userId,
-                                                @n.j0.b("securityToken") String securityToken,
-                                                @n.j0.b("versionName") String versionName,
-                                                @n.j0.b("versionCode") int versionCode);
+    @FormUrlEncoded
+    @POST("videoListings")
+    Call<VideoListingResponse> getVideoListings(@Field("userId") int userId,
+                                                @Field("securityToken") String securityToken,
+                                                @Field("versionName") String versionName,
+                                                @Field("versionCode") int versionCode);
 
     /**
      * Search, category and top headlines all share HomeResponse, so a field added there appears in
      * all three results.
      */
-    @d
-    @l_2("searchHeadlines")
-    n.d<HomeResponse> searchHeadlines(@n.j0.b("userId") int userId,
-                                      @n.j0.b("securityToken") String securityToken,
-                                      @n.j0.b("versionName") String versionName,
-                                      @n.j0.b("versionCode") int versionCode,
-                                      @n.j0.b("searchText") String searchText);
+    @FormUrlEncoded
+    @POST("searchHeadlines")
+    Call<HomeResponse> searchHeadlines(@Field("userId") int userId,
+                                      @Field("securityToken") String securityToken,
+                                      @Field("versionName") String versionName,
+                                      @Field("versionCode") int versionCode,
+                                      @Field("searchText") String searchText);
 
-    @d
-    @l_2("categoryHeadlines")
-    n.d<HomeResponse> getCategoryHeadlines(@n.j0.b("userId") int userId,
-                                           @n.j0.b("securityToken") String securityToken,
-                                           @n.j0.b("versionName") String versionName,
-                                           @n.j0.b("versionCode") int versionCode,
-                                           @n.j0.b("category") String category);
+    @FormUrlEncoded
+    @POST("categoryHeadlines")
+    Call<HomeResponse> getCategoryHeadlines(@Field("userId") int userId,
+                                           @Field("securityToken") String securityToken,
+                                           @Field("versionName") String versionName,
+                                           @Field("versionCode") int versionCode,
+                                           @Field("category") String category);
 
 }

@@ -37,8 +37,8 @@ public class NewsCatCallback implements Callback<HomeResponse> {
     public void onResponse(Call<HomeResponse> call, Response<HomeResponse> response) {
         // The shimmer is hidden before any check, so it goes away even when the reply is
         // unsuccessful or its status is not 200.
-        activity.shimmerLayout.e();
-        activity.shimmerLayout.setVisibility(View.GONE);
+        activity.shimmerFrameLayout.e();
+        activity.shimmerFrameLayout.setVisibility(View.GONE);
 
         if (response != null) {
 
@@ -49,17 +49,17 @@ public class NewsCatCallback implements Callback<HomeResponse> {
                     activity.categories = response.body().articles;
                     Log.e("TAG", "onResponse: " + activity.categories.size());
                     // The slider must hold at least one item; an empty slider throws here.
-                    Glide.with(activity).load(response.body().slider.get(0).imageUrl).into(activity.firstImage);
+                    Glide.with(activity).load(response.body().slider.get(0).imageUrl).into(activity.itemImage);
 
                     activity.newsItems = response.body().slider;
                     // Titles of 70 characters or more are cut to the first 70. For example, a
                     // 95-character title shows characters 0 to 69.
                     if(activity.newsItems.get(0).title.length() < 70){
-                        activity.firstTitle.setText(response.body().slider.get(0).title);
+                        activity.itemTitle.setText(response.body().slider.get(0).title);
                     }else{
-                        activity.firstTitle.setText(activity.newsItems.get(0).title.substring(0, 70));
+                        activity.itemTitle.setText(activity.newsItems.get(0).title.substring(0, 70));
                     }
-                    activity.firstDate.setText(response.body().slider.get(0).dateTime);
+                    activity.itemDate.setText(response.body().slider.get(0).dateTime);
                     activity.adapter = new NewsAdapter(activity, activity.categories);
 
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);

@@ -35,8 +35,8 @@ public class NewsDetailCallback implements Callback<ArticlesResponse> {
 
     @Override
     public void onResponse(Call<ArticlesResponse> call, Response<ArticlesResponse> response) {
-        activity.shimmerLayout.e();
-        activity.shimmerLayout.setVisibility(View.GONE);
+        activity.shimmerFrameLayout.e();
+        activity.shimmerFrameLayout.setVisibility(View.GONE);
         // The details layout is shown before the checks, so on an unsuccessful or non-200 reply it
         // appears with its views unfilled.
         activity.detailsLayout.setVisibility(View.VISIBLE);

@@ -2,54 +2,56 @@ package app.model;
 
 import java.util.ArrayList;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Returned by getVideoDetails. "articles" holds one ArticleDetails object, and "suggested" holds a
  * list that is null when the key is absent.
  */
 public class ArticleDetailsResponse {
 
-    @h.f.c.b0.b("status")
+    @SerializedName("status")
     public Integer status;
-    @h.f.c.b0.b("message")
+    @SerializedName("message")
     public String message;
-    @h.f.c.b0.b("articles")
+    @SerializedName("articles")
     public ArticleDetails articles;
-    @h.f.c.b0.b("suggested")
+    @SerializedName("suggested")
     public ArrayList<RelatedArticle> suggested = null;
 
     public static class RelatedArticle {
-        @h.f.c.b0.b("id")
+        @SerializedName("id")
         public Integer id;
-        @h.f.c.b0.b("title")
+        @SerializedName("title")
         public String title;
-        @h.f.c.b0.b("imageUrl")
+        @SerializedName("imageUrl")
         public String imageUrl;
-        @h.f.c.b0.b("description")
+        @SerializedName("description")
         public String description;
-        @h.f.c.b0.b("dateTime")
+        @SerializedName("dateTime")
         public String dateTime;
     }
 
     public static class ArticleDetails {
-        @h.f.c.b0.b("id")
+        @SerializedName("id")
         public Integer id;
-        @h.f.c.b0.b("title")
+        @SerializedName("title")
         public String title;
-        @h.f.c.b0.b("imageUrl")
+        @SerializedName("imageUrl")
         public String imageUrl;
-        @h.f.c.b0.b("dateTime")
+        @SerializedName("dateTime")
         public String dateTime;
-        @h.f.c.b0.b("source")
+        @SerializedName("source")
         public String source;
-        @h.f.c.b0.b("description")
+        @SerializedName("description")
         public String description;
-        @h.f.c.b0.b("content")
+        @SerializedName("content")
         public String content;
         /**
          * The key is spelled "ytubeLink" as sent by the server; the string, not the field name,
          * decides the mapping.
          */
-        @h.f.c.b0.b("ytubeLink")
+        @SerializedName("ytubeLink")
         public String ytubeLink;
     }
 }

@@ -5,19 +5,21 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Parceling carries only message and status. Slider and articles are never written, so they are
  * null in an unparceled copy.
  */
 public class HomeResponse implements Parcelable {
 
-    @h.f.c.b0.b("status")
+    @SerializedName("status")
     public Integer status;
-    @h.f.c.b0.b("message")
+    @SerializedName("message")
     public String message;
-    @h.f.c.b0.b("slider")
+    @SerializedName("slider")
     public ArrayList<SliderItem> slider = null;
-    @h.f.c.b0.b("articles")
+    @SerializedName("articles")
     public ArrayList<HomeArticle> articles = null;
 
     /**
@@ -67,32 +69,32 @@ public class HomeResponse implements Parcelable {
      * Not Parcelable, unlike HomeArticle, so it cannot be written into a parcel.
      */
     public static class SliderItem {
-        @h.f.c.b0.b("id")
+        @SerializedName("id")
         public Integer id;
-        @h.f.c.b0.b("title")
+        @SerializedName("title")
         public String title;
-        @h.f.c.b0.b("imageUrl")
+        @SerializedName("imageUrl")
         public String imageUrl;
-        @h.f.c.b0.b("description")
+        @SerializedName("description")
         public String description;
-        @h.f.c.b0.b("content")
+        @SerializedName("content")
         public String content;
-        @h.f.c.b0.b("dateTime")
+        @SerializedName("dateTime")
         public String dateTime;
     }
 
     public static class HomeArticle implements Parcelable {
-        @h.f.c.b0.b("id")
+        @SerializedName("id")
         public Integer id;
-        @h.f.c.b0.b("title")
+        @SerializedName("title")
         public String title;
-        @h.f.c.b0.b("imageUrl")
+        @SerializedName("imageUrl")
         public String imageUrl;
-        @h.f.c.b0.b("description")
+        @SerializedName("description")
         public String description;
-        @h.f.c.b0.b("content")
+        @SerializedName("content")
         public String content;
-        @h.f.c.b0.b("dateTime")
+        @SerializedName("dateTime")
         public String dateTime;
 
         /**

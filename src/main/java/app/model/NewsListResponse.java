@@ -5,27 +5,29 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
+import com.google.gson.annotations.SerializedName;
+
 public class NewsListResponse {
 
-    @h.f.c.b0.b("status")
+    @SerializedName("status")
     public Integer status;
-    @h.f.c.b0.b("message")
+    @SerializedName("message")
     public String message;
-    @h.f.c.b0.b("articles")
+    @SerializedName("articles")
     public ArrayList<NewsArticle> articles = null;
 
     public static class NewsArticle implements Parcelable {
-        @h.f.c.b0.b("id")
+        @SerializedName("id")
         public Integer id;
-        @h.f.c.b0.b("title")
+        @SerializedName("title")
         public String title;
-        @h.f.c.b0.b("imageUrl")
+        @SerializedName("imageUrl")
         public String imageUrl;
-        @h.f.c.b0.b("dateTime")
+        @SerializedName("dateTime")
         public String dateTime;
-        @h.f.c.b0.b("description")
+        @SerializedName("description")
         public String description;
-        @h.f.c.b0.b("content")
+        @SerializedName("content")
         public String content;
 
         /**

@@ -2,13 +2,15 @@ package app.model;
 
 import java.util.ArrayList;
 
+import com.google.gson.annotations.SerializedName;
+
 public class VideoListingResponse {
 
-    @h.f.c.b0.b("status")
+    @SerializedName("status")
     public Integer status;
-    @h.f.c.b0.b("message")
+    @SerializedName("message")
     public String message;
-    @h.f.c.b0.b("articles")
+    @SerializedName("articles")
     public ArrayList<VideoListing> articles = null;
 
     /**
@@ -16,17 +18,17 @@ public class VideoListingResponse {
      * cannot be created without one, unlike the nested types elsewhere.
      */
     public class VideoListing {
-        @h.f.c.b0.b("id")
+        @SerializedName("id")
         public Integer id;
-        @h.f.c.b0.b("title")
+        @SerializedName("title")
         public String title;
-        @h.f.c.b0.b("imageUrl")
+        @SerializedName("imageUrl")
         public String imageUrl;
-        @h.f.c.b0.b("description")
+        @SerializedName("description")
         public String description;
-        @h.f.c.b0.b("category")
+        @SerializedName("category")
         public String category;
-        @h.f.c.b0.b("dateTime")
+        @SerializedName("dateTime")
         public String dateTime;
     }
 }

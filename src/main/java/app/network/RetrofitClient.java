@@ -1,21 +1,14 @@
 package app.network;
 
-import h.f.c.j_2;
+import android.os.Handler;
+import android.os.Looper;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
+import com.google.gson.Gson;
+
 import java.util.concurrent.Executor;
 
-import l.c0;
-
-import n.c;
-import n.d0;
-import n.e;
-import n.g_2;
-import n.i_2;
-import n.v;
-import n.z;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
 
@@ -23,39 +16,25 @@ public class RetrofitClient {
      * Built on the first getRetrofit call and reused afterwards. A non-null value assigned from
      * outside is returned as is.
      */
-    public static d0 retrofit = null;
+    public static Retrofit retrofit = null;
 
-    public static d0 getRetrofit() {
+    public static Retrofit getRetrofit() {
         if (retrofit == null) {
-            d0.b builder = new d0.b();
-            builder.b("https://backend.example/api/v1/");
-            j_2 gson = new j_2();
-            builder.a(new n.i0.a.a(gson));
-            // Throws before the client or any factory list is created when builder.b is still
-            // null.
-            if (builder.b == null) {
-                throw new IllegalStateException("Base URL required.");
-            }
-            c0 client = new c0(new c0.b());
-            // The same executor goes to the default call adapter and to the finished instance.
-            Executor callbackExecutor = builder.a.a();
-            // Default call adapters go after the custom ones
-            ArrayList callAdapterFactories = new ArrayList<>(builder.d);
-            z platform = builder.a;
-            i_2 defaultCallAdapter = new i_2(callbackExecutor);
-            callAdapterFactories.addAll(platform.a
-                    ? Arrays.asList(new e.a[]{g_2.a, defaultCallAdapter})
-                    : Collections.singletonList(defaultCallAdapter));
-            // Built-in converters first, then the custom ones
-            ArrayList converterFactories = new ArrayList<>(builder.c.size() + 1 + (builder.a.a ? 1 : 0));
-            // Capacity equals what is added: one built-in converter, each custom one, plus one
-            // more when builder.a.a is true. For example, one custom converter with that flag set
-            // gives 3.
-            converterFactories.add(new c());
-            converterFactories.addAll(builder.c);
-            converterFactories.addAll(builder.a.a ? Collections.singletonList(v.a) : Collections.emptyList());
-            retrofit = new d0(client, builder.b, Collections.unmodifiableList(converterFactories),
-                    Collections.unmodifiableList(callAdapterFactories), callbackExecutor, false);
+            // The system property news.baseUrl points the app at another server.
+            String baseUrl = System.getProperty("news.baseUrl", "https://backend.example/api/v1/");
+            final Handler mainHandler = new Handler(Looper.getMainLooper());
+            // Replies reach the callbacks on the main thread, as the views they fill need.
+            Executor callbackExecutor = new Executor() {
+                @Override
+                public void execute(Runnable command) {
+                    mainHandler.post(command);
+                }
+            };
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                    .callbackExecutor(callbackExecutor)
+                    .build();
         }
         return retrofit;
     }

@@ -15,13 +15,15 @@ import com.pelviza.mynewsapp.activities.NewsDetailActivity;
 
 import g.q.d.k_2;
 
-import n.c0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the favourites list from the response, or shows the no-data layout when the list comes
  * back empty.
  */
-public class FavoriteCallback implements n.f_2<NewsListResponse> {
+public class FavoriteCallback implements Callback<NewsListResponse> {
     public final FavoriteFragment fragment;
 
     public FavoriteCallback(FavoriteFragment fragment) {
@@ -29,7 +31,7 @@ public class FavoriteCallback implements n.f_2<NewsListResponse> {
     }
 
     @Override
-    public void b(n.d<NewsListResponse> call, c0<NewsListResponse> response) {
+    public void onResponse(Call<NewsListResponse> call, Response<NewsListResponse> response) {
         // The shimmer is stopped and the list shown before the response is checked. A response
         // that fails the checks below therefore leaves the list visible but unfilled (8 is GONE, 0
         // is VISIBLE).
@@ -38,8 +40,8 @@ public class FavoriteCallback implements n.f_2<NewsListResponse> {
         this.fragment.recyclerView.setVisibility(0);
         if (response != null) {
             // Both HTTP success and a body status of 200 are needed before anything is filled.
-            if (response.b() && response.b.status.intValue() == 200) {
-                this.fragment.favorites = response.b.articles;
+            if (response.isSuccessful() && response.body().status.intValue() == 200) {
+                this.fragment.favorites = response.body().articles;
                 if (!this.fragment.favorites.isEmpty()) {
                     this.fragment.adapter = new DynamicNewsAdapter(this.fragment.favorites, this.fragment.activity);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(this.fragment.activity);
@@ -68,12 +70,12 @@ public class FavoriteCallback implements n.f_2<NewsListResponse> {
                 this.fragment.recyclerView.setVisibility(8);
             }
         } else {
-            Toast.makeText(this.fragment.activity, "" + response.c, 0).show();
+            Toast.makeText(this.fragment.activity, "" + response.errorBody(), 0).show();
         }
     }
 
     @Override
-    public void a(n.d<NewsListResponse> call, Throwable t) {
+    public void onFailure(Call<NewsListResponse> call, Throwable t) {
         // Failures are only logged. No message reaches the user.
         Log.e("response", t.toString());
     }

@@ -15,6 +15,7 @@ import app.news.adapter.DynamicNewsAdapter;
 import app.api.NewsService;
 import app.model.NewsListResponse;
 import app.network.RetrofitClient;
+import retrofit2.Call;
 
 import com.pelviza.mynewsapp.R;
 import com.facebook.ads.NativeAd;
@@ -45,11 +46,11 @@ public class FavoriteFragment extends Fragment {
         NativeAd nativeAd = new NativeAd(this.activity, v().getString(R.string.fb_native_banner_ads));
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FavoriteAdListener(this, nativeAd, view)).build());
         // These key names match the ones HomeFragment writes to preferences.
-        n.d<NewsListResponse> call = RetrofitClient.getRetrofit().a(NewsService.class).getFavoriteNews(MediaSessionCompat.x0(this.activity, "userId", 0), MediaSessionCompat.y0(this.activity, "securityToken", ""), MediaSessionCompat.y0(this.activity, "versionName", ""), MediaSessionCompat.x0(this.activity, "versionCode", 0));
+        Call<NewsListResponse> call = RetrofitClient.getRetrofit().create(NewsService.class).getFavouriteNews(MediaSessionCompat.x0(this.activity, "userId", 0), MediaSessionCompat.y0(this.activity, "securityToken", ""), MediaSessionCompat.y0(this.activity, "versionName", ""), MediaSessionCompat.x0(this.activity, "versionCode", 0));
         // The shimmer is started before the asynchronous call, so FavoriteCallback's stop always
         // follows a start.
         this.shimmerLayout.d();
-        call.G(new FavoriteCallback(this));
+        call.enqueue(new FavoriteCallback(this));
         return view;
     }
 

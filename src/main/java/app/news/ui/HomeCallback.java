@@ -17,13 +17,15 @@ import g.q.d.k_2;
 
 import java.util.HashSet;
 
-import n.c0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the home screen. The first slider item goes into the header card and the deduplicated
  * articles go into the list.
  */
-public class HomeCallback implements n.f_2<HomeResponse> {
+public class HomeCallback implements Callback<HomeResponse> {
     public final HomeFragment fragment;
 
     public HomeCallback(HomeFragment fragment) {
@@ -31,7 +33,7 @@ public class HomeCallback implements n.f_2<HomeResponse> {
     }
 
     @Override
-    public void b(n.d<HomeResponse> call, c0<HomeResponse> response) {
+    public void onResponse(Call<HomeResponse> call, Response<HomeResponse> response) {
         // The loading state ends before any check, so even a null or failed response hides the
         // shimmer.
         this.fragment.shimmerLayout.e();
@@ -39,13 +41,13 @@ public class HomeCallback implements n.f_2<HomeResponse> {
         if (response == null) {
             return;
         }
-        if (response.b()) {
+        if (response.isSuccessful()) {
             // only fill the views while the fragment is still added to its activity
-            if (response.b.status.intValue() == 200 && this.fragment.u != null && this.fragment.m) {
+            if (response.body().status.intValue() == 200 && this.fragment.u != null && this.fragment.m) {
                 // The host is needed as well, because the adapter, the image load and the click
                 // intents all use it.
                 if (this.fragment.activity != null) {
-                    this.fragment.articles = response.b.articles;
+                    this.fragment.articles = response.body().articles;
                     // drop duplicate articles
                     HashSet<HomeResponse.HomeArticle> listToSet = new HashSet<>();
                     listToSet.addAll(this.fragment.articles);
@@ -53,16 +55,16 @@ public class HomeCallback implements n.f_2<HomeResponse> {
                     this.fragment.articles.addAll(listToSet);
                     // Expects at least one slider item. Only element 0 is shown, and
                     // HomeFragment.onClick opens that same item.
-                    this.fragment.firstArticles = response.b.slider;
-                    h.b.a.b.e(this.fragment.activity).j(response.b.slider.get(0).imageUrl).v(this.fragment.firstImage);
+                    this.fragment.firstArticles = response.body().slider;
+                    h.b.a.b.e(this.fragment.activity).j(response.body().slider.get(0).imageUrl).v(this.fragment.firstImage);
                     // Titles of 70 characters or more are cut to the first 70; a 100-character
                     // title shows characters 0 to 69.
-                    if (response.b.slider.get(0).title.length() < 70) {
-                        this.fragment.firstTitle.setText(response.b.slider.get(0).title);
+                    if (response.body().slider.get(0).title.length() < 70) {
+                        this.fragment.firstTitle.setText(response.body().slider.get(0).title);
                     } else {
-                        this.fragment.firstTitle.setText(response.b.slider.get(0).title.substring(0, 70));
+                        this.fragment.firstTitle.setText(response.body().slider.get(0).title.substring(0, 70));
                     }
-                    this.fragment.firstDate.setText(response.b.slider.get(0).dateTime);
+                    this.fragment.firstDate.setText(response.body().slider.get(0).dateTime);
                     // The adapter gets the deduplicated list, so click positions index the same
                     // order as on screen.
                     this.fragment.adapter = new NewsAdapter(this.fragment.activity, this.fragment.articles);
@@ -85,13 +87,13 @@ public class HomeCallback implements n.f_2<HomeResponse> {
                 }
             }
         } else {
-            // Non-success response: response.c is shown as a short toast (0 is LENGTH_SHORT).
-            Toast.makeText(fragment.activity, "" + response.c, 0).show();
+            // Non-success response: response.errorBody() is shown as a short toast (0 is LENGTH_SHORT).
+            Toast.makeText(fragment.activity, "" + response.errorBody(), 0).show();
         }
     }
 
     @Override
-    public void a(n.d<HomeResponse> call, Throwable t) {
+    public void onFailure(Call<HomeResponse> call, Throwable t) {
         // Failures are only logged.
         Log.e("response", t.toString());
     }

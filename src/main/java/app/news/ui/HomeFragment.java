@@ -19,6 +19,7 @@ import app.api.HostActivityContract;
 import app.api.NewsService;
 import app.model.HomeResponse;
 import app.network.RetrofitClient;
+import retrofit2.Call;
 
 import com.pelviza.mynewsapp.R;
 import com.pelviza.mynewsapp.activities.NewsDetailActivity;
@@ -61,10 +62,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         this.activity.getSharedPreferences("com.pelviza.mynewsapp", 0).edit().putString("securityToken", "sdsds").apply();
         this.activity.getSharedPreferences("com.pelviza.mynewsapp", 0).edit().putString("versionName", "1.1").apply();
         this.activity.getSharedPreferences("com.pelviza.mynewsapp", 0).edit().putInt("versionCode", 2).apply();
-        n.d<HomeResponse> call = RetrofitClient.getRetrofit().a(NewsService.class).getHomeNews(MediaSessionCompat.x0(this.activity, "userId", 0), MediaSessionCompat.y0(this.activity, "securityToken", ""), MediaSessionCompat.y0(this.activity, "versionName", ""), MediaSessionCompat.x0(this.activity, "versionCode", 0));
+        Call<HomeResponse> call = RetrofitClient.getRetrofit().create(NewsService.class).getTopHeadlines(MediaSessionCompat.x0(this.activity, "userId", 0), MediaSessionCompat.y0(this.activity, "securityToken", ""), MediaSessionCompat.y0(this.activity, "versionName", ""), MediaSessionCompat.x0(this.activity, "versionCode", 0));
         // The shimmer starts before the asynchronous call, and HomeCallback stops it.
         this.shimmerLayout.d();
-        call.G(new HomeCallback(this));
+        call.enqueue(new HomeCallback(this));
         return view;
     }
 

@@ -16,12 +16,14 @@ import com.pelviza.mynewsapp.activities.VideoDetailActivity;
 
 import g.q.d.k_2;
 
-import n.c0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the video list. A tap opens VideoDetailActivity with the tapped video's id.
  */
-public class VideoCallback implements n.f_2<VideoListingResponse> {
+public class VideoCallback implements Callback<VideoListingResponse> {
     public final VideoFragment fragment;
 
     public VideoCallback(VideoFragment fragment) {
@@ -29,15 +31,15 @@ public class VideoCallback implements n.f_2<VideoListingResponse> {
     }
 
     @Override
-    public void b(n.d<VideoListingResponse> call, c0<VideoListingResponse> response) {
+    public void onResponse(Call<VideoListingResponse> call, Response<VideoListingResponse> response) {
         // The shimmer is stopped and hidden before the response is checked, whatever the outcome.
         this.fragment.shimmerLayout.e();
         this.fragment.shimmerLayout.setVisibility(8);
         if (response != null) {
             // There is no empty-list branch here, so an empty result shows an empty list and no
             // no-data layout.
-            if (response.b() && response.b.status.intValue() == 200) {
-                this.fragment.videos = response.b.articles;
+            if (response.isSuccessful() && response.body().status.intValue() == 200) {
+                this.fragment.videos = response.body().articles;
                 // The list is made visible only on success.
                 this.fragment.recyclerView.setVisibility(0);
                 this.fragment.adapter = new VideoAdapter(this.fragment.videos, this.fragment.activity);
@@ -62,13 +64,13 @@ public class VideoCallback implements n.f_2<VideoListingResponse> {
                 }));
             }
         } else {
-            // response.c is shown as a short toast (0 is LENGTH_SHORT).
-            Toast.makeText(this.fragment.activity, "" + response.c, 0).show();
+            // response.errorBody() is shown as a short toast (0 is LENGTH_SHORT).
+            Toast.makeText(this.fragment.activity, "" + response.errorBody(), 0).show();
         }
     }
 
     @Override
-    public void a(n.d<VideoListingResponse> call, Throwable t) {
+    public void onFailure(Call<VideoListingResponse> call, Throwable t) {
         // Failures are only logged.
         Log.e("response", t.toString());
     }

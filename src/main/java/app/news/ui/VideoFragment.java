@@ -14,6 +14,7 @@ import app.news.adapter.VideoAdapter;
 import app.api.NewsService;
 import app.model.VideoListingResponse;
 import app.network.RetrofitClient;
+import retrofit2.Call;
 
 import com.pelviza.mynewsapp.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -40,11 +41,11 @@ public class VideoFragment extends Fragment {
         new ArrayList<>();
         this.shimmerLayout = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_view_container);
         // These key names match the ones HomeFragment writes to preferences.
-        n.d<VideoListingResponse> call = RetrofitClient.getRetrofit().a(NewsService.class).getVideoNews(MediaSessionCompat.x0(this.activity, "userId", 0), MediaSessionCompat.y0(this.activity, "securityToken", ""), MediaSessionCompat.y0(this.activity, "versionName", ""), MediaSessionCompat.x0(this.activity, "versionCode", 0));
+        Call<VideoListingResponse> call = RetrofitClient.getRetrofit().create(NewsService.class).getVideoListings(MediaSessionCompat.x0(this.activity, "userId", 0), MediaSessionCompat.y0(this.activity, "securityToken", ""), MediaSessionCompat.y0(this.activity, "versionName", ""), MediaSessionCompat.x0(this.activity, "versionCode", 0));
         // The shimmer starts before the asynchronous call, so VideoCallback's stop always follows
         // a start.
         this.shimmerLayout.d();
-        call.G(new VideoCallback(this));
+        call.enqueue(new VideoCallback(this));
 
 
         return view;

@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import g.b.k.h_2;
 
-import n.d;
+import retrofit2.Call;
 
 import app.model.HomeResponse;
 import app.model.ItemRef;
@@ -70,10 +70,10 @@ public class NewsCatDynamicActivity extends h_2 implements View.OnClickListener 
             r().i(true);
 
             // The same label is used as the toolbar title and as the argument sent to
-            // getCategoryNews.
+            // getCategoryHeadlines.
             String link = models.get(position).label;
-            d<HomeResponse> call = RetrofitClient.getRetrofit().a(NewsService.class)
-                    .getCategoryNews(getSharedPreferences("com.pelviza.mynewsapp", Context.MODE_PRIVATE).getInt("userId", 0),
+            Call<HomeResponse> call = RetrofitClient.getRetrofit().create(NewsService.class)
+                    .getCategoryHeadlines(getSharedPreferences("com.pelviza.mynewsapp", Context.MODE_PRIVATE).getInt("userId", 0),
                             getSharedPreferences("com.pelviza.mynewsapp", Context.MODE_PRIVATE).getString("securityToken", ""),
                             getSharedPreferences("com.pelviza.mynewsapp", Context.MODE_PRIVATE).getString("versionName", ""),
                             getSharedPreferences("com.pelviza.mynewsapp", Context.MODE_PRIVATE).getInt("versionCode", 0),
@@ -81,8 +81,8 @@ public class NewsCatDynamicActivity extends h_2 implements View.OnClickListener 
 
                     );
             shimmerFrameLayout.d();
-            // The callback receives this activity; nothing here fills the fields it displays.
-            call.G(new NewsCatCallback(NewsCatDynamicActivity.this));
+            // The callback receives this activity and fills the views found above.
+            call.enqueue(new NewsCatCallback(NewsCatDynamicActivity.this));
         }
 
 

@@ -22,7 +22,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import g.b.k.h_2;
 
-import n.d;
+import retrofit2.Call;
 
 import app.callbacks.InterstitialAdHandler;
 import app.callbacks.NativeAdHandler;
@@ -83,18 +83,18 @@ public class NewsDetailActivity extends h_2 {
 
         Intent intent = getIntent();
         if (intent != null) {
-            // A missing "articleId" sends 0 to getNewsDetails.
+            // A missing "articleId" sends 0 to getArticleDetails.
             int itemId = intent.getIntExtra("articleId", 0);
             Log.e("TAG", "onClick:apiresponseArticleID " + itemId);
-            d<ArticlesResponse> call = RetrofitClient.getRetrofit().a(NewsService.class)
-                    .getNewsDetails(getSharedPreferences("com.pelviza.mynewsapp", Context.MODE_PRIVATE).getInt("userId", 0),
+            Call<ArticlesResponse> call = RetrofitClient.getRetrofit().create(NewsService.class)
+                    .getArticleDetails(getSharedPreferences("com.pelviza.mynewsapp", Context.MODE_PRIVATE).getInt("userId", 0),
                             getSharedPreferences("com.pelviza.mynewsapp", Context.MODE_PRIVATE).getString("securityToken", ""),
                             getSharedPreferences("com.pelviza.mynewsapp", Context.MODE_PRIVATE).getString("versionName", ""),
                             getSharedPreferences("com.pelviza.mynewsapp", Context.MODE_PRIVATE).getInt("versionCode", 0),
                             itemId
                     );
             shimmerFrameLayout.d();
-            call.G(new NewsDetailCallback(NewsDetailActivity.this));
+            call.enqueue(new NewsDetailCallback(NewsDetailActivity.this));
         }
 
         commentsButton.setOnClickListener(new View.OnClickListener() {

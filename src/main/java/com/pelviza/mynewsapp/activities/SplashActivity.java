@@ -1,0 +1,29 @@
+package com.pelviza.mynewsapp.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.pelviza.mynewsapp.MainActivity;
+
+import g.b.k.h_2;
+
+import app.callbacks.InstallReferrerCallback;
+
+/**
+ * The launcher: reads the install referrer, then opens the main screen.
+ */
+public class SplashActivity extends h_2 {
+
+    public InstallReferrerClient presenter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = InstallReferrerClient.newBuilder(this).build();
+        presenter.startConnection(new InstallReferrerCallback(this));
+
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+}

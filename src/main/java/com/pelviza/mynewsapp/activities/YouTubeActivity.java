@@ -1,0 +1,31 @@
+package com.pelviza.mynewsapp.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import com.pelviza.mynewsapp.R;
+
+import g.b.k.h_2;
+
+/**
+ * Plays a video link in a web view.
+ */
+public class YouTubeActivity extends h_2 {
+
+    public static Intent createIntent(Context context, String link) {
+        Intent intent = new Intent(context, YouTubeActivity.class);
+        intent.putExtra("link", link);
+        return intent;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_youtube);
+        WebView webView = findViewById(R.id.web_view);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl(getIntent().getStringExtra("link"));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's RequestOptions (short name h.b.a.q.e).
+package h.b.a.q;
+
+public class e extends a {
+}
