@@ -3,7 +3,6 @@ package g.b.k;
 
 import android.content.Context;
 import android.content.res.Configuration;
-import android.os.Bundle;
 import android.view.MenuItem;
 
 import g.k.a.e;
@@ -24,15 +23,13 @@ public class h_2 extends e {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        j_2.active.add(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        j_2.active.remove(this);
-        super.onDestroy();
+    protected void onStart() {
+        super.onStart();
+        int uiMode = getResources().getConfiguration().uiMode;
+        boolean night = (uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+        if (j_2.mode != 0 && night != (j_2.mode == 2)) {
+            recreate();
+        }
     }
 
     /** getSupportActionBar */

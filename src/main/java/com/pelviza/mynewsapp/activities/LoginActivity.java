@@ -112,6 +112,7 @@ public class LoginActivity extends h_2 implements View.OnClickListener {
         setContentView(R.layout.activity_login);
         Button login_button=findViewById(R.id.btn_login);
         Button google_login=findViewById(R.id.google_login);
+        google_login.setOnClickListener(this);
 
         // Sign-in options built from the defaults plus the server client id
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.r;
