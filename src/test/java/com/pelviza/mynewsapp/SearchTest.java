@@ -1,0 +1,56 @@
+package com.pelviza.mynewsapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.SearchView;
+
+import com.pelviza.mynewsapp.activities.NewsDetailActivity;
+import com.pelviza.mynewsapp.activities.SearchableActivity;
+
+import org.junit.Test;
+
+public class SearchTest extends AppTestSupport {
+
+    static void search(SearchableActivity search, String query) throws Exception {
+        ((SearchView) search.findViewById(R.id.search_view)).setQuery(query, true);
+        assertEquals(View.VISIBLE, search.progress.getVisibility());
+        waitFor(() -> search.progress.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aQueryFromTheMenuListsMatchesThatOpenTheirArticle() throws Exception {
+        MainActivity main = startMain();
+        shadowOf(main).clickMenuItem(R.id.search);
+        SearchableActivity search = open(SearchableActivity.class, main);
+        ((SearchView) search.findViewById(R.id.search_view)).setQuery("  ", true);
+        assertEquals(View.GONE, search.progress.getVisibility());
+
+        search(search, "Climate");
+        assertEquals(3, search.searchRecyclerView.getChildCount());
+        String shown = text(search.searchRecyclerView.getChildAt(2), R.id.tv_news_headline);
+        tap(search.searchRecyclerView, 2);
+        NewsDetailActivity detail = open(NewsDetailActivity.class, search);
+        waitFor(() -> text(detail, R.id.tv_news_headline).length() > 0);
+        assertEquals(shown, text(detail, R.id.tv_news_headline).substring(0, shown.length()));
+    }
+
+    @Test
+    public void aSecondSearchReplacesTheFirstOnesResults() throws Exception {
+        SearchableActivity search = open(SearchableActivity.class, clickSearch(startMain()));
+        search(search, "climate");
+        search(search, "comet");
+        assertEquals(2, search.results.size());
+        assertEquals(2, search.searchRecyclerView.getChildCount());
+        assertEquals(Integer.valueOf(5), search.results.get(0).id);
+        assertEquals(Integer.valueOf(13), search.results.get(1).id);
+        search(search, "nothing like this");
+        assertEquals(0, search.searchRecyclerView.getChildCount());
+    }
+
+    static MainActivity clickSearch(MainActivity main) {
+        shadowOf(main).clickMenuItem(R.id.search);
+        return main;
+    }
+}
