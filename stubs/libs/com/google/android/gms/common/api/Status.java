@@ -13,8 +13,4 @@ public final class Status {
         return statusCode == 0;
     }
 
-    @Override
-    public String toString() {
-        return "Status{statusCode=" + statusCode + "}";
-    }
 }
