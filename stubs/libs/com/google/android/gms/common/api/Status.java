@@ -12,5 +12,4 @@ public final class Status {
     public boolean n() {
         return statusCode == 0;
     }
-
 }
