@@ -1,6 +1,7 @@
 // Stand-in for AndroidX FragmentManager (short name g.k.a.k_2): shows one fragment per container.
 package g.k.a;
 
+import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,5 +43,26 @@ public class k_2 {
             views.put(fragment, view);
         }
         fragment.P();
+    }
+
+    /** The class of the fragment that each container shows, by container id. */
+    Bundle save() {
+        Bundle state = new Bundle();
+        for (int i = 0; i < shown.size(); i++) {
+            state.putString(String.valueOf(shown.keyAt(i)), shown.valueAt(i).getClass().getName());
+        }
+        return state;
+    }
+
+    /** Shows a new instance of each saved fragment class in its container. */
+    void restore(Bundle state) {
+        for (String containerId : state.keySet()) {
+            try {
+                replace(Integer.parseInt(containerId),
+                        (Fragment) Class.forName(state.getString(containerId)).getDeclaredConstructor().newInstance());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("cannot restore fragment " + state.getString(containerId), e);
+            }
+        }
     }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.pelviza.mynewsapp.activities.LoginActivity;
@@ -109,7 +110,12 @@ public class AppTest extends AppTestSupport {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putBoolean("NIGHT_MODE", true).commit();
         RuntimeEnvironment.getApplication().onCreate();
-        assertTrue(night(startMain()));
+        MainActivity main = startMain();
+        assertTrue(night(main));
+        ViewGroup container = main.findViewById(R.id.fragment_container);
+        assertEquals(1, container.getChildCount());
+        waitFor(() -> text(container, R.id.tv_first_title).length() > 0);
+        assertEquals(21, ((ViewGroup) container.findViewById(R.id.recyler_view_home)).getChildCount());
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putBoolean("NIGHT_MODE", false).commit();
         RuntimeEnvironment.getApplication().onCreate();
