@@ -40,6 +40,7 @@ public class SearchResultCallback implements Callback<HomeResponse> {
                 if (response.body().status == 200) {
                     // On the first search results is null and the clear is skipped; afterwards the
                     // old list is emptied before the field points at the new articles.
+                    boolean firstResults = activity.results == null;
                     if (activity.results != null) {
                         activity.results.clear();
                     }
@@ -54,7 +55,9 @@ public class SearchResultCallback implements Callback<HomeResponse> {
                     activity.searchRecyclerView.setAdapter(activity.adapter);
                     activity.searchRecyclerView.invalidate();
 
-                    // Positions index activity.results, the list just given to the adapter.
+                    // Added once, on the first results; positions index activity.results, the
+                    // list now given to the adapter.
+                    if (firstResults)
                     activity.searchRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(activity.context, activity.searchRecyclerView, new RecyclerItemClickListener.ItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {

@@ -1,6 +1,7 @@
 package com.pelviza.mynewsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -45,6 +46,9 @@ public class SearchTest extends AppTestSupport {
         assertEquals(2, search.searchRecyclerView.getChildCount());
         assertEquals(Integer.valueOf(5), search.results.get(0).id);
         assertEquals(Integer.valueOf(13), search.results.get(1).id);
+        tap(search.searchRecyclerView, 1);
+        assertEquals(13, shadowOf(search).getNextStartedActivity().getIntExtra("articleId", 0));
+        assertNull(shadowOf(search).getNextStartedActivity());
         search(search, "nothing like this");
         assertEquals(0, search.searchRecyclerView.getChildCount());
     }
