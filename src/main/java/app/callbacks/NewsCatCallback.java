@@ -88,15 +88,18 @@ public class NewsCatCallback implements Callback<HomeResponse> {
                     }));
                 }
 
+            } else if (!response.isSuccessful()) {
+                Toast.makeText(activity, ""+response.errorBody(), Toast.LENGTH_SHORT).show();
             }
-        } else {
-            Toast.makeText(activity, ""+response.errorBody(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(Call<HomeResponse> call, Throwable t) {
-        // Network or parsing failures are only logged; no view is changed.
+        // Network or parsing failures are logged, end the loading state and are shown as a toast.
         Log.e("response", t.toString());
+        activity.shimmerFrameLayout.e();
+        activity.shimmerFrameLayout.setVisibility(View.GONE);
+        Toast.makeText(activity, ""+t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

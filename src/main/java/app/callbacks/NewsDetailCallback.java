@@ -94,10 +94,9 @@ public class NewsDetailCallback implements Callback<ArticlesResponse> {
                     }));
 
                 }
+            } else {
+                Toast.makeText(activity, ""+response.errorBody(), Toast.LENGTH_SHORT).show();
             }
-
-        } else {
-            Toast.makeText(activity, ""+response.errorBody(), Toast.LENGTH_SHORT).show();
         }
 
 
@@ -106,7 +105,10 @@ public class NewsDetailCallback implements Callback<ArticlesResponse> {
 
     @Override
     public void onFailure(Call<ArticlesResponse> call, Throwable t) {
-        // Failures are only logged; the shimmer stays shown and the details layout stays hidden.
+        // Failures are logged, end the loading state and are shown as a short toast.
         Log.e("response", t.toString());
+        activity.shimmerFrameLayout.e();
+        activity.shimmerFrameLayout.setVisibility(View.GONE);
+        Toast.makeText(activity, ""+t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

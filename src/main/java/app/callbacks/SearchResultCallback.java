@@ -73,16 +73,17 @@ public class SearchResultCallback implements Callback<HomeResponse> {
                     }));
 
                 }
+            } else {
+                Toast.makeText(activity.context, ""+response.errorBody(), Toast.LENGTH_SHORT).show();
             }
-
-        } else {
-            Toast.makeText(activity.context, ""+response.errorBody(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(Call<HomeResponse> call, Throwable t) {
-        // Failures are only logged; the progress indicator is dismissed only in onResponse.
+        // Failures are logged, dismiss the progress and are shown as a short toast.
         Log.e("response", t.toString());
+        SearchableActivity.dismissProgress(activity);
+        Toast.makeText(activity.context, ""+t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -111,16 +111,18 @@ public class VideoDetailCallback implements Callback<ArticleDetailsResponse> {
 
 
                 }
+            } else {
+                Toast.makeText(activity, ""+response.errorBody(), Toast.LENGTH_SHORT).show();
             }
-
-        } else {
-            Toast.makeText(activity, ""+response.errorBody(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(Call<ArticleDetailsResponse> call, Throwable t) {
-        // Failures are only logged; the shimmer stays visible and the main layout stays hidden.
+        // Failures are logged, end the loading state and are shown as a short toast.
         Log.e("response", t.toString());
+        activity.shimmerLayout.e();
+        activity.shimmerLayout.setVisibility(View.GONE);
+        Toast.makeText(activity, ""+t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -56,7 +56,7 @@ public class DynamicNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((DynamicNewsViewHolder) holder).headline.setText(items.get(position).title.substring(0, 50));
         }
         ((DynamicNewsViewHolder) holder).publisher.setText(items.get(position).dateTime);
-        // A null description leaves the description view as it was. Descriptions of 70 or more
+        // A null description empties the view. Descriptions of 70 or more
         // characters are cut to 70.
         if (items.get(position).description != null) {
             if (items.get(position).description.length() < 70) {
@@ -64,6 +64,8 @@ public class DynamicNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 ((DynamicNewsViewHolder) holder).description.setText(items.get(position).description.substring(0, 70));
             }
+        } else {
+            ((DynamicNewsViewHolder) holder).description.setText("");
         }
         if (context != null){
             h.b.a.b.d(context).j(items.get(position).imageUrl)

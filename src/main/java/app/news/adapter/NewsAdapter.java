@@ -51,7 +51,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ((NewsViewHolder) holder).headline.setText(items.get(position).title.substring(0, 50));
         }
         ((NewsViewHolder) holder).publisher.setText(items.get(position).dateTime);
-        // Description is skipped when null. Otherwise it is capped at 70 characters, so a
+        // A null description empties the view. Otherwise it is capped at 70 characters, so a
         // 120-character text shows its first 70.
         if (items.get(position).description != null) {
             if (items.get(position).description.length() < 70) {
@@ -59,6 +59,8 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else {
                 ((NewsViewHolder) holder).description.setText(items.get(position).description.substring(0, 70));
             }
+        } else {
+            ((NewsViewHolder) holder).description.setText("");
         }
         // The image is loaded only when a context was given. The text views are filled either way.
         if (context != null){

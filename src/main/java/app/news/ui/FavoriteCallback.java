@@ -68,15 +68,18 @@ public class FavoriteCallback implements Callback<NewsListResponse> {
                 // Empty list: the no-data layout replaces the list.
                 this.fragment.noDataLayout.setVisibility(0);
                 this.fragment.recyclerView.setVisibility(8);
+            } else if (!response.isSuccessful()) {
+                Toast.makeText(this.fragment.activity, "" + response.errorBody(), 0).show();
             }
-        } else {
-            Toast.makeText(this.fragment.activity, "" + response.errorBody(), 0).show();
         }
     }
 
     @Override
     public void onFailure(Call<NewsListResponse> call, Throwable t) {
-        // Failures are only logged. No message reaches the user.
+        // Failures are logged, end the loading state and are shown as a short toast.
         Log.e("response", t.toString());
+        this.fragment.shimmerLayout.e();
+        this.fragment.shimmerLayout.setVisibility(8);
+        Toast.makeText(this.fragment.activity, "" + t.getMessage(), 0).show();
     }
 }

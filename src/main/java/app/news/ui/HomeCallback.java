@@ -94,7 +94,10 @@ public class HomeCallback implements Callback<HomeResponse> {
 
     @Override
     public void onFailure(Call<HomeResponse> call, Throwable t) {
-        // Failures are only logged.
+        // Failures are logged, end the loading state and are shown as a short toast.
         Log.e("response", t.toString());
+        this.fragment.shimmerLayout.e();
+        this.fragment.shimmerLayout.setVisibility(8);
+        Toast.makeText(fragment.activity, "" + t.getMessage(), 0).show();
     }
 }

@@ -55,10 +55,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         this.firstDate = (TextView) view.findViewById(R.id.tv_first_date);
         // Card taps are handled by onClick below.
         this.firstCard.setOnClickListener(this);
-        // These four writes run on every view creation and overwrite any stored values. apply()
-        // updates the in-memory preferences at once, so a read of the same file right after sees
-        // the new values.
+        // The built-in account is a default: a stored user id and token are kept. apply() updates
+        // the in-memory preferences at once, so a read of the same file right after sees the
+        // values.
+        if (!this.activity.getSharedPreferences("com.pelviza.mynewsapp", 0).contains("userId"))
         this.activity.getSharedPreferences("com.pelviza.mynewsapp", 0).edit().putInt("userId", 1).apply();
+        if (!this.activity.getSharedPreferences("com.pelviza.mynewsapp", 0).contains("securityToken"))
         this.activity.getSharedPreferences("com.pelviza.mynewsapp", 0).edit().putString("securityToken", "sdsds").apply();
         this.activity.getSharedPreferences("com.pelviza.mynewsapp", 0).edit().putString("versionName", "1.1").apply();
         this.activity.getSharedPreferences("com.pelviza.mynewsapp", 0).edit().putInt("versionCode", 2).apply();
@@ -95,9 +97,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // firstArticles is set only by HomeCallback, so this expects the home response to have
-        // arrived. It opens the item shown in the header card.
-        if (view.getId() == R.id.dynamic_card_view) {
+        // firstArticles is set only by HomeCallback: until the home response has arrived a tap
+        // opens nothing. It opens the item shown in the header card.
+        if (view.getId() == R.id.dynamic_card_view && this.firstArticles != null) {
             Intent intent = new Intent(this.activity, NewsDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putInt("articleId", this.firstArticles.get(0).id);

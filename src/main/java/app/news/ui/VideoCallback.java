@@ -62,16 +62,19 @@ public class VideoCallback implements Callback<VideoListingResponse> {
                     public void onItemLongClick(View view, int position) {
                     }
                 }));
+            } else if (!response.isSuccessful()) {
+                // response.errorBody() is shown as a short toast (0 is LENGTH_SHORT).
+                Toast.makeText(this.fragment.activity, "" + response.errorBody(), 0).show();
             }
-        } else {
-            // response.errorBody() is shown as a short toast (0 is LENGTH_SHORT).
-            Toast.makeText(this.fragment.activity, "" + response.errorBody(), 0).show();
         }
     }
 
     @Override
     public void onFailure(Call<VideoListingResponse> call, Throwable t) {
-        // Failures are only logged.
+        // Failures are logged, end the loading state and are shown as a short toast.
         Log.e("response", t.toString());
+        this.fragment.shimmerLayout.e();
+        this.fragment.shimmerLayout.setVisibility(8);
+        Toast.makeText(this.fragment.activity, "" + t.getMessage(), 0).show();
     }
 }

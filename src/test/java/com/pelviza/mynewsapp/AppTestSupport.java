@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -34,8 +35,25 @@ public abstract class AppTestSupport {
         if (server == null) {
             server = NewsServer.start(0);
         }
-        System.setProperty("news.baseUrl", server.baseUrl());
+        pointAt(server.baseUrl());
+    }
+
+    /** Points the app at a server: where nothing answers (NO_SERVER) or one that answers HTTP 404. */
+    static void pointAt(String baseUrl) {
+        System.setProperty("news.baseUrl", baseUrl);
         RetrofitClient.retrofit = null;
+    }
+
+    static final String NO_SERVER = "http://127.0.0.1:1/api/v1/";
+
+    static String notFoundServer() {
+        return server.baseUrl().replace("/api/v1/", "/images/");
+    }
+
+    /** Waits for a toast, as a failed reply shows one. */
+    static String toast() throws Exception {
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The launcher from the manifest, then the screen it opens. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Parcel;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.pelviza.mynewsapp.activities.NewsCatDynamicActivity;
 import com.pelviza.mynewsapp.activities.NewsDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 
@@ -81,6 +83,21 @@ public class CategoryTest extends AppTestSupport {
 
         shadowOf(sports).clickMenuItem(android.R.id.home);
         assertTrue(sports.isFinishing());
+    }
+
+    @Test
+    public void aCategoryThatCannotBeHadIsReported() throws Exception {
+        MainActivity main = startMain();
+        showTab(main, "Category");
+        tap(main.findViewById(R.id.recyler_view_cat), 5);
+        Intent sports = shadowOf(main).getNextStartedActivity();
+        pointAt(notFoundServer());
+        Robolectric.buildActivity(NewsCatDynamicActivity.class, sports).setup();
+        assertTrue(toast().startsWith("okhttp3.ResponseBody"));
+        pointAt(NO_SERVER);
+        NewsCatDynamicActivity category = Robolectric.buildActivity(NewsCatDynamicActivity.class, sports).setup().get();
+        waitFor(() -> toast().startsWith("Failed to connect"));
+        assertEquals(View.GONE, category.shimmerFrameLayout.getVisibility());
     }
 
     @Test

@@ -75,6 +75,17 @@ public class DetailTest extends AppTestSupport {
     }
 
     @Test
+    public void anArticleThatCannotBeHadIsReported() throws Exception {
+        pointAt(notFoundServer());
+        article(8);
+        assertTrue(toast().startsWith("okhttp3.ResponseBody"));
+        pointAt(NO_SERVER);
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, new Intent().putExtra("articleId", 8)).setup().get();
+        waitFor(() -> toast().startsWith("Failed to connect"));
+        assertEquals(View.GONE, detail.shimmerFrameLayout.getVisibility());
+    }
+
+    @Test
     public void anUnknownArticleLeavesTheDetailsUnfilled() throws Exception {
         NewsDetailActivity detail = article(999);
         assertEquals("", text(detail, R.id.tv_news_headline));

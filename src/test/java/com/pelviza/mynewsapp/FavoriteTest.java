@@ -2,6 +2,7 @@ package com.pelviza.mynewsapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Parcel;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import app.model.NewsListResponse;
 
@@ -33,12 +35,25 @@ public class FavoriteTest extends AppTestSupport {
 
     @Test
     public void aUserWithoutFavouritesSeesTheNoDataLayout() throws Exception {
+        // a stored account is kept when the home screen opens
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.pelviza.mynewsapp", 0).edit().putInt("userId", 2).apply();
         MainActivity main = startMain();
-        main.getSharedPreferences("com.pelviza.mynewsapp", 0).edit().putInt("userId", 2).apply();
         CategoryTest.showTab(main, "Favorite");
         View noData = main.findViewById(R.id.rr_nodata);
         waitFor(() -> noData.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.recyler_view_favorite).getVisibility());
+    }
+
+    @Test
+    public void favouritesThatCannotBeHadAreReported() throws Exception {
+        MainActivity main = startMain();
+        pointAt(NO_SERVER);
+        CategoryTest.showTab(main, "Favorite");
+        assertTrue(toast().startsWith("Failed to connect"));
+        assertEquals(View.GONE, main.findViewById(R.id.shimmer_view_container).getVisibility());
+        pointAt(notFoundServer());
+        CategoryTest.showTab(main, "Favorite");
+        waitFor(() -> toast().startsWith("okhttp3.ResponseBody"));
     }
 
     static NewsListResponse.NewsArticle roundTrip(NewsListResponse.NewsArticle article) {

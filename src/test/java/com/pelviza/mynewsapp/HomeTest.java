@@ -2,6 +2,7 @@ package com.pelviza.mynewsapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelviza.mynewsapp.activities.NewsDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.IOException;
 
 import app.model.HomeResponse;
 import app.news.ui.HomeCallback;
@@ -82,9 +80,15 @@ public class HomeTest extends AppTestSupport {
 
         new HomeCallback(home).onResponse(null, Response.<HomeResponse>error(500, ResponseBody.create(null, "down")));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("okhttp3.ResponseBody"));
+    }
 
-        new HomeCallback(home).onFailure(null, new IOException("no network"));
-        assertEquals("java.io.IOException: no network", ShadowLog.getLogsForTag("response").get(0).msg);
-        assertEquals(0, home.firstTitle.length());
+    @Test
+    public void withoutTheServerHomeStopsLoadingSaysSoAndItsCardOpensNothing() throws Exception {
+        pointAt(NO_SERVER);
+        MainActivity main = startMain();
+        assertTrue(toast().startsWith("Failed to connect"));
+        assertEquals(View.GONE, main.findViewById(R.id.shimmer_view_container).getVisibility());
+        main.findViewById(R.id.dynamic_card_view).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

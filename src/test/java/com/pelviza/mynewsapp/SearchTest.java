@@ -2,6 +2,7 @@ package com.pelviza.mynewsapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -51,6 +52,17 @@ public class SearchTest extends AppTestSupport {
         assertNull(shadowOf(search).getNextStartedActivity());
         search(search, "nothing like this");
         assertEquals(0, search.searchRecyclerView.getChildCount());
+    }
+
+    @Test
+    public void aSearchThatCannotBeAnsweredIsReported() throws Exception {
+        SearchableActivity search = open(SearchableActivity.class, clickSearch(startMain()));
+        pointAt(NO_SERVER);
+        search(search, "climate");
+        assertTrue(toast().startsWith("Failed to connect"));
+        pointAt(notFoundServer());
+        search(search, "climate");
+        waitFor(() -> toast().startsWith("okhttp3.ResponseBody"));
     }
 
     static MainActivity clickSearch(MainActivity main) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -13,6 +14,8 @@ import com.pelviza.mynewsapp.activities.VideoDetailActivity;
 import com.pelviza.mynewsapp.activities.YouTubeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class VideoTest extends AppTestSupport {
 
@@ -42,6 +45,28 @@ public class VideoTest extends AppTestSupport {
         YouTubeActivity player = open(YouTubeActivity.class, video);
         WebView web = player.findViewById(R.id.web_view);
         assertEquals("https://www.youtube.com/watch?v=Cm3tZx8Fq1B", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void videosThatCannotBeHadAreReported() throws Exception {
+        MainActivity main = startMain();
+        CategoryTest.showTab(main, "Video");
+        RecyclerView list = main.findViewById(R.id.recylerview_videos);
+        waitFor(() -> list.getChildCount() > 0);
+        tap(list, 1);
+        Intent video = shadowOf(main).getNextStartedActivity();
+        pointAt(notFoundServer());
+        VideoDetailActivity detail = Robolectric.buildActivity(VideoDetailActivity.class, video).setup().get();
+        assertTrue(toast().startsWith("okhttp3.ResponseBody"));
+        CategoryTest.showTab(main, "Video");
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        pointAt(NO_SERVER);
+        CategoryTest.showTab(main, "Video");
+        waitFor(() -> toast().startsWith("Failed to connect"));
+        assertEquals(View.GONE, main.findViewById(R.id.shimmer_view_container).getVisibility());
+        detail = Robolectric.buildActivity(VideoDetailActivity.class, video).setup().get();
+        waitFor(() -> ShadowToast.shownToastCount() == 4);
+        assertEquals(View.GONE, detail.shimmerLayout.getVisibility());
     }
 
     @Test
