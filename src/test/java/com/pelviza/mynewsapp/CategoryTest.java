@@ -98,6 +98,8 @@ public class CategoryTest extends AppTestSupport {
         NewsCatDynamicActivity category = Robolectric.buildActivity(NewsCatDynamicActivity.class, sports).setup().get();
         waitFor(() -> toast().startsWith("Failed to connect"));
         assertEquals(View.GONE, category.shimmerFrameLayout.getVisibility());
+        category.cardView.performClick();
+        assertEquals(null, shadowOf(category).getNextStartedActivity());
     }
 
     @Test

@@ -90,5 +90,7 @@ public class DetailTest extends AppTestSupport {
         NewsDetailActivity detail = article(999);
         assertEquals("", text(detail, R.id.tv_news_headline));
         assertEquals(0, detail.suggestRecyclerView.getChildCount());
+        detail.commentsButton.performClick();
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
     }
 }

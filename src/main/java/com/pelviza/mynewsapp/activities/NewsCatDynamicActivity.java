@@ -96,11 +96,10 @@ public class NewsCatDynamicActivity extends h_2 implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.dynamic_card_view) {
+        // newsItems is set only by NewsCatCallback: until the reply has arrived a tap opens nothing.
+        if (view.getId() == R.id.dynamic_card_view && newsItems != null) {
             Intent intent = new Intent(this, NewsDetailActivity.class);
             Bundle bundle = new Bundle();
-            // newsItems is not assigned in this class. It must be set and non-empty before the
-            // card is clicked, or this line throws.
             bundle.putInt("articleId", newsItems.get(0).id);
             bundle.putInt("position", 0);
             intent.putExtras(bundle);

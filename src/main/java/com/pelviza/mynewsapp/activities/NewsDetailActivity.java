@@ -100,10 +100,11 @@ public class NewsDetailActivity extends h_2 {
         commentsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (article == null) return;
                 Intent intent = new Intent(NewsDetailActivity.this, CommentsActivity.class);
                 Bundle bundle = new Bundle();
-                // article is not set in this class; it must be assigned before this click, or
-                // reading title throws. "title" is the key CommentsActivity reads.
+                // article is set only by a filled reply: before it a tap opens nothing. "title" is
+                // the key CommentsActivity reads.
                 bundle.putString("title",article.title);
                 intent.putExtras(bundle);
                 startActivity(intent);
