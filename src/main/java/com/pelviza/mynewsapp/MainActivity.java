@@ -7,14 +7,14 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 
 import com.pelviza.mynewsapp.activities.ProfileActivity;
 import com.pelviza.mynewsapp.activities.SearchableActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import g.b.k.h_2;
-import g.b.k.j_2;
 import g.k.a.k_2;
 import g.k.a.r;
 
@@ -26,7 +26,7 @@ import app.news.ui.HomeFragment;
  * Hosts the bottom navigation and the fragment shown in R.id.fragment_container, and is passed to
  * MainNavListener as the activity.
  */
-public class MainActivity extends h_2 implements HostActivityContract {
+public class MainActivity extends AppCompatActivity implements HostActivityContract {
 
     /**
      * Stays true for 2000 ms after the first BACK press; a second press inside that window exits
@@ -56,9 +56,8 @@ public class MainActivity extends h_2 implements HostActivityContract {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 2 selects the night theme, 1 the day theme
-        int mode = MyApplication.getInstance().nightMode ? 2 : 1;
-        j_2.p(mode);
+        int mode = MyApplication.getInstance().nightMode ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO;
+        AppCompatDelegate.setDefaultNightMode(mode);
         setContentView(R.layout.activity_main);
 
         bottomNavigation = findViewById(R.id.bottom_navigation);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +13,6 @@ import com.pelviza.mynewsapp.R;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import g.b.k.h_2;
 import g.q.d.k_2;
 
 import app.model.Comment;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Shows the headline passed as "title", a fixed list of comments and a banner ad.
  */
-public class CommentsActivity extends h_2 {
+public class CommentsActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ArrayList<Comment> comments;
@@ -33,9 +33,9 @@ public class CommentsActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_comments);
 
-        r().k("Comments");
-        r().h(true);
-        r().i(true);
+        getSupportActionBar().setTitle("Comments");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         AdView adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // The cast needs R.id.banner_container to be a LinearLayout in activity_comments.
@@ -76,7 +76,7 @@ public class CommentsActivity extends h_2 {
         recyclerView.setAdapter(adapter);
     }
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

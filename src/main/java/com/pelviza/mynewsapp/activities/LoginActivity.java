@@ -13,13 +13,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.pelviza.mynewsapp.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.firebase.auth.FirebaseAuth;
-
-import g.b.k.h_2;
 
 import h.f.a.d.b.a.d.c.g_2;
 import h.f.a.d.b.a.d.c.m_2;
@@ -43,7 +43,7 @@ import java.util.Set;
  * Google sign-in handed on to Firebase. The register link opens SignUpActivity and closes this
  * screen.
  */
-public class LoginActivity extends h_2 implements View.OnClickListener {
+public class LoginActivity extends AppCompatActivity implements View.OnClickListener {
     public TextView registerNow ;
     public FirebaseAuth firebaseAuth;
     public h.f.a.d.b.a.d.a googleSignInClient;

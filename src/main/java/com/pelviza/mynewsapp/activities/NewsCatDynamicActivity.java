@@ -8,13 +8,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelviza.mynewsapp.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
-
-import g.b.k.h_2;
 
 import retrofit2.Call;
 
@@ -31,7 +30,7 @@ import java.util.ArrayList;
  * Shows one category's news. The category is chosen by "position" in "newsCatModel", and the first
  * item gets the card at the top.
  */
-public class NewsCatDynamicActivity extends h_2 implements View.OnClickListener {
+public class NewsCatDynamicActivity extends AppCompatActivity implements View.OnClickListener {
     public RecyclerView recyclerView;
     public ArrayList<HomeResponse.HomeArticle> categories;
     public ArrayList<HomeResponse.SliderItem> newsItems;
@@ -65,9 +64,9 @@ public class NewsCatDynamicActivity extends h_2 implements View.OnClickListener 
             ArrayList<ItemRef> models = intent.getExtras().getParcelableArrayList("newsCatModel");
             position = intent.getIntExtra("position", 0);
             Log.e("TAG", "onCreate: " + models.size() + " pos::: " + position);
-            r().k(models.get(position).label);
-            r().h(true);
-            r().i(true);
+            getSupportActionBar().setTitle(models.get(position).label);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
             // The same label is used as the toolbar title and as the argument sent to
             // getCategoryHeadlines.
@@ -89,7 +88,7 @@ public class NewsCatDynamicActivity extends h_2 implements View.OnClickListener 
     }
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelviza.mynewsapp.R;
@@ -19,8 +20,6 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.shimmer.ShimmerFrameLayout;
-
-import g.b.k.h_2;
 
 import retrofit2.Call;
 
@@ -38,7 +37,7 @@ import java.util.ArrayList;
  * Loads the article named by "articleId" and shows it with suggestions, a comments link, share and
  * ads.
  */
-public class NewsDetailActivity extends h_2 {
+public class NewsDetailActivity extends AppCompatActivity {
 
     public ShimmerFrameLayout shimmerFrameLayout;
     public LinearLayout detailsLayout;
@@ -59,9 +58,9 @@ public class NewsDetailActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.news_details_activity);
 
-        r().k("News Details");
-        r().h(true);
-        r().i(true);
+        getSupportActionBar().setTitle("News Details");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
@@ -160,7 +159,7 @@ public class NewsDetailActivity extends h_2 {
     }
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         // Each call builds and requests a new interstitial and then goes back at once. The handler
         // receives the ad object itself.
         InterstitialAd interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");

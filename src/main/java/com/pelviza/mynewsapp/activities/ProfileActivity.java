@@ -3,12 +3,12 @@ package com.pelviza.mynewsapp.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
-import g.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The profile entry of the main menu: it leads to the sign-in screen.
  */
-public class ProfileActivity extends h_2 {
+public class ProfileActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

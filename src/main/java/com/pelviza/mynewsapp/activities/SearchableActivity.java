@@ -6,11 +6,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.SearchView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelviza.mynewsapp.R;
-
-import g.b.k.h_2;
 
 import retrofit2.Call;
 
@@ -25,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Searches the headlines for a submitted query and lists what matches.
  */
-public class SearchableActivity extends h_2 {
+public class SearchableActivity extends AppCompatActivity {
 
     public Context context;
     public ArrayList<HomeResponse.HomeArticle> results;
@@ -43,9 +42,9 @@ public class SearchableActivity extends h_2 {
         setContentView(R.layout.activity_searchable);
         context = this;
 
-        r().k("Search");
-        r().h(true);
-        r().i(true);
+        getSupportActionBar().setTitle("Search");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         searchRecyclerView = findViewById(R.id.recycler_view_search);
         progress = findViewById(R.id.progress_search);

@@ -2,19 +2,19 @@ package com.pelviza.mynewsapp.activities;
 
 import android.os.Bundle;
 
-import com.pelviza.mynewsapp.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g.b.k.h_2;
+import com.pelviza.mynewsapp.R;
 
 /**
  * The registration screen opened from the sign-in screen.
  */
-public class SignUpActivity extends h_2 {
+public class SignUpActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_up);
-        r().k("Register");
+        getSupportActionBar().setTitle("Register");
     }
 }

@@ -3,17 +3,17 @@ package com.pelviza.mynewsapp.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.pelviza.mynewsapp.MainActivity;
-
-import g.b.k.h_2;
 
 import app.callbacks.InstallReferrerCallback;
 
 /**
  * The launcher: reads the install referrer, then opens the main screen.
  */
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public InstallReferrerClient presenter;
 

@@ -5,12 +5,11 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelviza.mynewsapp.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
-
-import g.b.k.h_2;
 
 import retrofit2.Call;
 
@@ -25,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Loads the video named by "articleId" and shows it with its suggested videos.
  */
-public class VideoDetailActivity extends h_2 {
+public class VideoDetailActivity extends AppCompatActivity {
 
     public ShimmerFrameLayout shimmerLayout;
     public LinearLayout mainLayout;
@@ -39,9 +38,9 @@ public class VideoDetailActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_detail);
 
-        r().k("Video Details");
-        r().h(true);
-        r().i(true);
+        getSupportActionBar().setTitle("Video Details");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         shimmerLayout = findViewById(R.id.shimmer_view_container);
         mainLayout = findViewById(R.id.ll_video_details);

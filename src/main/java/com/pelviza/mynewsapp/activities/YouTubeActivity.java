@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import com.pelviza.mynewsapp.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g.b.k.h_2;
+import com.pelviza.mynewsapp.R;
 
 /**
  * Plays a video link in a web view.
  */
-public class YouTubeActivity extends h_2 {
+public class YouTubeActivity extends AppCompatActivity {
 
     public static Intent createIntent(Context context, String link) {
         Intent intent = new Intent(context, YouTubeActivity.class);

@@ -1,5 +1,5 @@
-// Stand-in for AppCompatActivity (short name g.b.k.h_2): action bar access, Up and night mode.
-package g.b.k;
+// Stand-in for AndroidX AppCompatActivity: action bar access, Up and night mode.
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -7,15 +7,15 @@ import android.view.MenuItem;
 
 import g.k.a.e;
 
-public class h_2 extends e {
+public class AppCompatActivity extends e {
 
-    private a actionBar;
+    private ActionBar actionBar;
 
     @Override
     protected void attachBaseContext(Context base) {
-        if (j_2.mode != 0) {
+        if (AppCompatDelegate.mode != 0) {
             Configuration config = new Configuration(base.getResources().getConfiguration());
-            int night = j_2.mode == 2 ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
+            int night = AppCompatDelegate.mode == AppCompatDelegate.MODE_NIGHT_YES ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
             config.uiMode = night | (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK);
             base = base.createConfigurationContext(config);
         }
@@ -27,21 +27,20 @@ public class h_2 extends e {
         super.onStart();
         int uiMode = getResources().getConfiguration().uiMode;
         boolean night = (uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
-        if (j_2.mode != 0 && night != (j_2.mode == 2)) {
+        if (AppCompatDelegate.mode != 0 && night != (AppCompatDelegate.mode == AppCompatDelegate.MODE_NIGHT_YES)) {
             recreate();
         }
     }
 
-    /** getSupportActionBar */
-    public a r() {
+    public ActionBar getSupportActionBar() {
         if (actionBar == null) {
-            actionBar = new a(getActionBar());
+            actionBar = new ActionBar(getActionBar());
         }
         return actionBar;
     }
 
-    /** onSupportNavigateUp: by default the screen finishes. */
-    public boolean u() {
+    /** By default the screen finishes. */
+    public boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -49,7 +48,7 @@ public class h_2 extends e {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            return u();
+            return onSupportNavigateUp();
         }
         return super.onOptionsItemSelected(item);
     }
