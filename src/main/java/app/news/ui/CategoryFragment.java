@@ -8,7 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +23,6 @@ import com.pelviza.mynewsapp.R;
 import com.pelviza.mynewsapp.activities.NewsCatDynamicActivity;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-
-import g.q.d.k_2;
 
 import java.util.ArrayList;
 
@@ -47,17 +47,17 @@ public class CategoryFragment extends Fragment {
         this.categories = new ArrayList<>();
         // The order of these adds fixes each category's grid cell, and that cell index is what a
         // tap sends as "position".
-        this.categories.add(new ItemRef("business", R.drawable.baseline_insert_chart, g.g.f.a.c(this.activity, R.color.bg_business)));
-        this.categories.add(new ItemRef("entertainment", R.drawable.baseline_view_carousel, g.g.f.a.c(this.activity, R.color.bg_entertainment)));
-        this.categories.add(new ItemRef("general", R.drawable.earth_icon, g.g.f.a.c(this.activity, R.color.bg_world)));
-        this.categories.add(new ItemRef("health", R.drawable.baseline_medical_services, g.g.f.a.c(this.activity, R.color.bg_health)));
-        this.categories.add(new ItemRef("science", R.drawable.science_icon, g.g.f.a.c(this.activity, R.color.bg_topnews)));
-        this.categories.add(new ItemRef("sports", R.drawable.baseline_sports_baseball, g.g.f.a.c(this.activity, R.color.bg_sports)));
-        this.categories.add(new ItemRef("technology", R.drawable.baseline_batch_prediction, g.g.f.a.c(this.activity, R.color.bg_technology)));
+        this.categories.add(new ItemRef("business", R.drawable.baseline_insert_chart, ContextCompat.getColor(this.activity, R.color.bg_business)));
+        this.categories.add(new ItemRef("entertainment", R.drawable.baseline_view_carousel, ContextCompat.getColor(this.activity, R.color.bg_entertainment)));
+        this.categories.add(new ItemRef("general", R.drawable.earth_icon, ContextCompat.getColor(this.activity, R.color.bg_world)));
+        this.categories.add(new ItemRef("health", R.drawable.baseline_medical_services, ContextCompat.getColor(this.activity, R.color.bg_health)));
+        this.categories.add(new ItemRef("science", R.drawable.science_icon, ContextCompat.getColor(this.activity, R.color.bg_topnews)));
+        this.categories.add(new ItemRef("sports", R.drawable.baseline_sports_baseball, ContextCompat.getColor(this.activity, R.color.bg_sports)));
+        this.categories.add(new ItemRef("technology", R.drawable.baseline_batch_prediction, ContextCompat.getColor(this.activity, R.color.bg_technology)));
         this.adapter = new CategoryAdapter(this.categories, this.activity);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity);
         this.recyclerView.setLayoutManager(layoutManager);
-        this.recyclerView.setItemAnimator(new k_2());
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The last layout manager set is the one used, so the grid shows three columns.
         this.recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 3));
         this.recyclerView.setAdapter(this.adapter);

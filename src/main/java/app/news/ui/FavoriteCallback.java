@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.news.adapter.DynamicNewsAdapter;
@@ -12,8 +13,6 @@ import app.model.NewsListResponse;
 import app.network.RecyclerItemClickListener;
 
 import com.pelviza.mynewsapp.activities.NewsDetailActivity;
-
-import g.q.d.k_2;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -46,7 +45,7 @@ public class FavoriteCallback implements Callback<NewsListResponse> {
                     this.fragment.adapter = new DynamicNewsAdapter(this.fragment.favorites, this.fragment.activity);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(this.fragment.activity);
                     this.fragment.recyclerView.setLayoutManager(layoutManager);
-                    this.fragment.recyclerView.setItemAnimator(new k_2());
+                    this.fragment.recyclerView.setItemAnimator(new DefaultItemAnimator());
                     this.fragment.recyclerView.setAdapter(this.fragment.adapter);
                     this.fragment.recyclerView.q.add(new RecyclerItemClickListener(this.fragment.activity, this.fragment.recyclerView, new RecyclerItemClickListener.ItemClickListener() {
                         @Override

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.news.adapter.NewsAdapter;
@@ -12,8 +13,6 @@ import app.model.HomeResponse;
 import app.network.RecyclerItemClickListener;
 
 import com.pelviza.mynewsapp.activities.NewsDetailActivity;
-
-import g.q.d.k_2;
 
 import java.util.HashSet;
 
@@ -70,7 +69,7 @@ public class HomeCallback implements Callback<HomeResponse> {
                     this.fragment.adapter = new NewsAdapter(this.fragment.activity, this.fragment.articles);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(this.fragment.activity);
                     this.fragment.recyclerView.setLayoutManager(layoutManager);
-                    this.fragment.recyclerView.setItemAnimator(new k_2());
+                    this.fragment.recyclerView.setItemAnimator(new DefaultItemAnimator());
                     this.fragment.recyclerView.setAdapter(this.fragment.adapter);
                     this.fragment.recyclerView.q.add(new RecyclerItemClickListener(this.fragment.activity, this.fragment.recyclerView, new RecyclerItemClickListener.ItemClickListener() {
                         @Override

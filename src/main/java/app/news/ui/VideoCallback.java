@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.news.adapter.VideoAdapter;
@@ -13,8 +14,6 @@ import app.model.VideoListingResponse;
 import app.network.RecyclerItemClickListener;
 
 import com.pelviza.mynewsapp.activities.VideoDetailActivity;
-
-import g.q.d.k_2;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -45,7 +44,7 @@ public class VideoCallback implements Callback<VideoListingResponse> {
                 this.fragment.adapter = new VideoAdapter(this.fragment.videos, this.fragment.activity);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this.fragment.activity);
                 this.fragment.recyclerView.setLayoutManager(layoutManager);
-                this.fragment.recyclerView.setItemAnimator(new k_2());
+                this.fragment.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 this.fragment.recyclerView.setAdapter(this.fragment.adapter);
                 this.fragment.recyclerView.q.add(new RecyclerItemClickListener(this.fragment.activity, this.fragment.recyclerView, new RecyclerItemClickListener.ItemClickListener() {
                     @Override

@@ -6,14 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelviza.mynewsapp.R;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-
-import g.q.d.k_2;
 
 import app.model.Comment;
 import app.news.adapter.CommentAdapter;
@@ -72,7 +71,7 @@ public class CommentsActivity extends AppCompatActivity {
         adapter = new CommentAdapter(comments,this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setItemAnimator(new k_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
     }
     @Override
