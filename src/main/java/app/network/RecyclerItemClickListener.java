@@ -22,7 +22,7 @@ public class RecyclerItemClickListener implements RecyclerView.o {
         // The detector sees an event only when a child is under it and a listener is set, because
         // the && stops before onTouchEvent otherwise.
         if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            RecyclerView.z holder = RecyclerView.L(childView);
+            RecyclerView.ViewHolder holder = RecyclerView.L(childView);
             listener.onItemClick(childView, holder != null ? holder.e() : -1);
         }
         return false;
@@ -55,7 +55,7 @@ public class RecyclerItemClickListener implements RecyclerView.o {
                 // Uses the listener captured from the constructor, so reassigning the listener
                 // field changes taps but not long presses.
                 if (childView != null && listener != null) {
-                    RecyclerView.z holder = RecyclerView.L(childView);
+                    RecyclerView.ViewHolder holder = RecyclerView.L(childView);
                     listener.onItemLongClick(childView, holder != null ? holder.e() : -1);
                 }
             }

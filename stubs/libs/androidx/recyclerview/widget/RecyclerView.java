@@ -60,7 +60,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** getChildViewHolder: the holder of an item view of a RecyclerView. */
-    public static z L(View child) {
+    public static ViewHolder L(View child) {
         ViewGroup.LayoutParams params = child.getLayoutParams();
         return params instanceof LayoutParams ? ((LayoutParams) params).holder : null;
     }
@@ -146,7 +146,7 @@ public class RecyclerView extends ViewGroup {
 
     /** An item view's place, with the holder that bound it. */
     public static class LayoutParams extends ViewGroup.MarginLayoutParams {
-        z holder;
+        ViewHolder holder;
 
         public LayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);
@@ -165,24 +165,17 @@ public class RecyclerView extends ViewGroup {
         public abstract int getItemCount();
     }
 
-    /** ViewHolder under its short name. */
-    public abstract static class z {
+    public abstract static class ViewHolder {
         public final View itemView;
         int position = -1;
 
-        public z(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
 
         /** getAdapterPosition: -1 when the holder shows no row. */
         public final int e() {
             return position;
-        }
-    }
-
-    public abstract static class ViewHolder extends z {
-        public ViewHolder(View itemView) {
-            super(itemView);
         }
     }
 
